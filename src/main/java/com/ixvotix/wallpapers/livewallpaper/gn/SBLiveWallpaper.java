@@ -128,7 +128,7 @@ public class SBLiveWallpaper extends WallpaperService {
 			}
 			canvas.drawColor(Color.BLACK);
 			if (background != null) {
-				canvas.drawBitmap(background, null, new Rect(0, 0, width, height), paint);
+				canvas.drawBitmap(background, null, new Rect(0, 0, width, height), null);
 			}
 		}
 
