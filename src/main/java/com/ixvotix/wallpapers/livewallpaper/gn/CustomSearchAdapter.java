@@ -37,7 +37,11 @@ public class CustomSearchAdapter extends ArrayAdapter<SearchItem> {
 		}
 		final ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);
 		final String url = getItem(position).getPrimaryImageUrl();
-		// A recycled row may still be loading another item's image: the tag says which one it shows.
+		// The tag says which item's image a row shows or loads: a row handed back for the same item
+		// keeps it, and a recycled row drops a load still under way for another item.
+		if (url.equals(thumbnail.getTag())) {
+			return row;
+		}
 		thumbnail.setTag(url);
 		thumbnail.setImageResource(R.drawable.wallpaper_hdpi);
 		new Thread(new Runnable() {

@@ -56,6 +56,8 @@ public class SBLiveWallpaper extends WallpaperService {
 		private int height;
 		private Bitmap background;
 		private String backgroundSource;
+		private Typeface font;
+		private String fontFor;
 		private String itemsLaidFor;
 
 		@Override
@@ -160,8 +162,12 @@ public class SBLiveWallpaper extends WallpaperService {
 		}
 
 		private void drawMessage(Canvas canvas) {
+			if (!fontStyle.equals(fontFor)) {
+				fontFor = fontStyle;
+				font = Typeface.createFromAsset(getAssets(), "fonts/" + fontStyle + ".ttf");
+			}
 			Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-			text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontStyle + ".ttf"));
+			text.setTypeface(font);
 			text.setTextSize(vfontSize);
 			text.setTextAlign(Paint.Align.CENTER);
 			float line = text.getFontSpacing();
