@@ -85,13 +85,15 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 			main_preference_category.removePreference(disable_interaction);
 		}
 
-		// When mItemCount is 0 the multiplier preference may already have been removed for Touch
-		// mode. removePreference then receives null.
+		// This checks for null first because Touch mode above may already have removed the
+		// multiplier preference.
 		if (mItemCount == 0) {
 			// Remove options for items
-			main_preference_category
-					.removePreference(getPreferenceScreen().findPreference(
-							"numOfItemsMultiplier"));
+			if (getPreferenceScreen().findPreference("numOfItemsMultiplier") != null) {
+				main_preference_category
+						.removePreference(getPreferenceScreen().findPreference(
+								"numOfItemsMultiplier"));
+			}
 			main_preference_category.removePreference(getPreferenceScreen()
 					.findPreference("hide_items"));
 		}
@@ -168,53 +170,52 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 
 				pcCustomPromo.addPreference(prefLink);
 			}
-
-			// The gallery and reset handlers are only attached when promo labels exist. With an
-			// empty promoLabels array those preferences do nothing when clicked.
-			Preference gallery = (Preference) findPreference ("gallery_settings");
-			gallery.setOnPreferenceClickListener(new OnPreferenceClickListener()
-			{
-				@Override
-				public boolean onPreferenceClick(Preference preference) {
-					try
-		    		{
-		    			Intent i = new Intent(
-		                        Intent.ACTION_PICK,
-		                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-
-		                startActivityForResult(i, RESULT_LOAD_IMAGE);
-		                // The flag is set as soon as the picker is launched, before any image has
-		                // been chosen. It stays set even if the user cancels.
-		                SBLiveWallpaper.backgroundchanged = true;
-		    		}
-		    		catch(Exception e)
-		    		{
-		    			
-		    		}
-					return true;
-				}
-			});
-			
-			Preference reset = (Preference) findPreference ("reset_settings");
-			reset.setOnPreferenceClickListener(new OnPreferenceClickListener()
-			{
-				@Override
-				public boolean onPreferenceClick(Preference preference) {
-					try
-		    		{
-		    			// Reset puts the default drawable back into both the HDPI and the MDPI
-		    			// slots. It does not clear CustomImagePath.
-		    			SBLiveWallpaper.WALLPAPER_HDPI = R.drawable.wallpaper_hdpi;
-						SBLiveWallpaper.WALLPAPER_MDPI = R.drawable.wallpaper_hdpi;
-		    		}
-		    		catch(Exception e)
-		    		{
-		    			
-		    		}
-					return true;
-				}
-			});
 		}
+
+		// The gallery and reset handlers are attached whether or not promo labels exist.
+		Preference gallery = (Preference) findPreference ("gallery_settings");
+		gallery.setOnPreferenceClickListener(new OnPreferenceClickListener()
+		{
+			@Override
+			public boolean onPreferenceClick(Preference preference) {
+				try
+	    		{
+	    			Intent i = new Intent(
+	                        Intent.ACTION_PICK,
+	                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+
+	                startActivityForResult(i, RESULT_LOAD_IMAGE);
+	                // The flag is set as soon as the picker is launched, before any image has
+	                // been chosen. It stays set even if the user cancels.
+	                SBLiveWallpaper.backgroundchanged = true;
+	    		}
+	    		catch(Exception e)
+	    		{
+	    			
+	    		}
+				return true;
+			}
+		});
+		
+		Preference reset = (Preference) findPreference ("reset_settings");
+		reset.setOnPreferenceClickListener(new OnPreferenceClickListener()
+		{
+			@Override
+			public boolean onPreferenceClick(Preference preference) {
+				try
+	    		{
+	    			// Reset puts the default drawable back into both the HDPI and the MDPI
+	    			// slots. It does not clear CustomImagePath.
+	    			SBLiveWallpaper.WALLPAPER_HDPI = R.drawable.wallpaper_hdpi;
+					SBLiveWallpaper.WALLPAPER_MDPI = R.drawable.wallpaper_hdpi;
+	    		}
+	    		catch(Exception e)
+	    		{
+	    			
+	    		}
+				return true;
+			}
+		});
 	}
 
 	@Override
@@ -282,16 +283,24 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            // The first row holds the path. If the cursor is null or empty, the lines below throw.
-            cursor.moveToFirst();
+            // The first row holds the path. A null or empty cursor leaves the background as it is.
+            if (cursor == null) {
+                return;
+            }
+            try {
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
-            SBLiveWallpaper.CustomImagePath = picturePath;
-            // -1 marks "no built-in drawable" alongside CustomImagePath.
-            SBLiveWallpaper.WALLPAPER_HDPI = -1;
-            SBLiveWallpaper.WALLPAPER_MDPI = -1;
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String picturePath = cursor.getString(columnIndex);
+                SBLiveWallpaper.CustomImagePath = picturePath;
+                // -1 marks "no built-in drawable" alongside CustomImagePath.
+                SBLiveWallpaper.WALLPAPER_HDPI = -1;
+                SBLiveWallpaper.WALLPAPER_MDPI = -1;
+            } finally {
+                cursor.close();
+            }
 
         }
 

@@ -91,6 +91,12 @@ public class LiveWallpaperSettingsTest {
 		Intent pick = shadow.getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 
+		// A pick that no provider answers, or whose image is gone, keeps the current background.
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://none/1")));
+		shadow.receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99")));
+		assertEquals(R.drawable.wallpaper_hdpi, SBLiveWallpaper.WALLPAPER_HDPI);
+
 		ContentValues image = new ContentValues();
 		image.put(MediaStore.Images.Media.DISPLAY_NAME, "seven.jpg");
 		image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
