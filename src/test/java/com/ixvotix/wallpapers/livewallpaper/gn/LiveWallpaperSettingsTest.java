@@ -92,10 +92,11 @@ public class LiveWallpaperSettingsTest {
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 
 		// A pick that no provider answers, or whose image is gone, keeps the current background.
+		int background = SBLiveWallpaper.WALLPAPER_HDPI;
 		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://none/1")));
 		shadow.receiveResult(pick, Activity.RESULT_OK,
 				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99")));
-		assertEquals(R.drawable.wallpaper_hdpi, SBLiveWallpaper.WALLPAPER_HDPI);
+		assertEquals(background, SBLiveWallpaper.WALLPAPER_HDPI);
 
 		ContentValues image = new ContentValues();
 		image.put(MediaStore.Images.Media.DISPLAY_NAME, "seven.jpg");
