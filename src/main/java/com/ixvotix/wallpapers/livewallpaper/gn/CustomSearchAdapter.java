@@ -35,7 +35,7 @@ public class CustomSearchAdapter extends ArrayAdapter<SearchItem> {
 		if (row == null) {
 			row = LayoutInflater.from(getContext()).inflate(rowLayout, parent, false);
 		}
-		final ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);
+		final ImageView thumbnail = row.findViewById(R.id.thumbnail);
 		final String url = getItem(position).getPrimaryImageUrl();
 		// The tag says which item's image a row shows or loads: a row handed back for the same item
 		// keeps it, and a recycled row drops a load still under way for another item.

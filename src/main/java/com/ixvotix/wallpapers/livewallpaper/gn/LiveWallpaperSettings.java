@@ -173,7 +173,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		}
 
 		// The gallery and reset handlers are attached whether or not promo labels exist.
-		Preference gallery = (Preference) findPreference ("gallery_settings");
+		Preference gallery = findPreference("gallery_settings");
 		gallery.setOnPreferenceClickListener(new OnPreferenceClickListener()
 		{
 			@Override
@@ -197,7 +197,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 			}
 		});
 		
-		Preference reset = (Preference) findPreference ("reset_settings");
+		Preference reset = findPreference("reset_settings");
 		reset.setOnPreferenceClickListener(new OnPreferenceClickListener()
 		{
 			@Override
