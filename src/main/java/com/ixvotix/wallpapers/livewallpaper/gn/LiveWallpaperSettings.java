@@ -275,9 +275,9 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. requestCode is not checked, so any successful result from an
-        // activity started here is treated as an image pick.
-        if (resultCode == -1 && data != null) {
+        // requestCode is not checked, so any successful result from an activity started here is
+        // treated as an image pick.
+        if (resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
