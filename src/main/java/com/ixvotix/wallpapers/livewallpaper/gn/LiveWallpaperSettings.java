@@ -454,20 +454,20 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		}
 		
 		if (key == null || key.contentEquals("fontstyle_settings")) {
-			String font_settings = sharedPreferences.getString(
+			String fontstyle_settings = sharedPreferences.getString(
 					"fontstyle_settings", "font3");
 
-			if (!font_settings.equals("")) {
-				SBLiveWallpaper.fontStyle = font_settings;
+			if (!fontstyle_settings.equals("")) {
+				SBLiveWallpaper.fontStyle = fontstyle_settings;
 			}
 		}
 		
 		if (key == null || key.contentEquals("textposition_settings")) {
-			String font_settings = sharedPreferences.getString(
+			String textposition_settings = sharedPreferences.getString(
 					"textposition_settings", "Bottom");
 
-			if (!font_settings.equals("")) {
-				SBLiveWallpaper.textPosition = font_settings;
+			if (!textposition_settings.equals("")) {
+				SBLiveWallpaper.textPosition = textposition_settings;
 			}
 		}		
 
